@@ -1,0 +1,5 @@
+// KoTH stand-in.
+package subside.plugins.koth.events;
+
+public class KothEndEvent {
+}
