@@ -131,8 +131,7 @@ public class FactionScoreboard extends JavaPlugin implements Listener {
 				} else {
 					obj.setDisplayName("§e[ §2Wilderness §e]");
 					
-					// The cast truncates instead of rounding, so 9.9 shows as 9.
-					obj.getScore("§a" + (p.getName().length() > 14 ? p.getName().substring(0, 14) : p.getName())).setScore((int) fp.getPower());
+					obj.getScore("§a" + (p.getName().length() > 14 ? p.getName().substring(0, 14) : p.getName())).setScore((int) Math.round(fp.getPower()));
 				}
 				
 				// A name listed both as online and offline keeps only one entry
@@ -173,9 +172,9 @@ public class FactionScoreboard extends JavaPlugin implements Listener {
 			createScoreboard(p);
 		}
 		
-		// Faction mates' boards are rebuilt too, including the joining player's own, this time
-		// with "join".
-		if (FPlayers.getInstance().getByPlayer(p).hasFaction()) {
+		// Outside a koth, faction mates' boards are rebuilt too, including the joining player's
+		// own, this time with "join".
+		if (!koth && FPlayers.getInstance().getByPlayer(p).hasFaction()) {
 			for (Player pl : FPlayers.getInstance().getByPlayer(p).getFaction().getOnlinePlayers()) {
 				createScoreboard(pl, "join");
 			}
