@@ -188,7 +188,7 @@ public class FactionScoreboard extends JavaPlugin implements Listener {
 	public void leave(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
 		
-		if (FPlayers.getInstance().getByPlayer(p).hasFaction()) {
+		if (!koth && FPlayers.getInstance().getByPlayer(p).hasFaction()) {
 			for (Player pl : FPlayers.getInstance().getByPlayer(p).getFaction().getOnlinePlayers()) {
 				createScoreboard(pl, "leave");
 			}
@@ -232,7 +232,7 @@ public class FactionScoreboard extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void start(KothStartEvent e) {
-		// Also stops the timer and join handling from building faction boards until the koth ends.
+		// Also stops the timer, join and quit handling from building faction boards until the koth ends.
 		koth = true;
 		for (Player p : getServer().getOnlinePlayers()) {
 			p.setScoreboard(getServer().getScoreboardManager().getMainScoreboard());

@@ -145,13 +145,13 @@ public class FactionScoreboardTest {
 		call(new KothStartEvent());
 		board("", ann);
 		join(bob);
+		server.quit(bob.getPlayer());
 		server.tick(2400);
 		board("", ann);
 		board("", bob);
 		call(new KothEndEvent());
 		server.tick(3);
-		board(RED + "§a**Ann=1 §aBob=2", ann);
-		board(RED + "§a**Ann=1 §aBob=2", bob);
+		board(RED + "§a**Ann=1 §cBob=2", ann);
 	}
 
 }
