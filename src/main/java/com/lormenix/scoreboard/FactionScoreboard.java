@@ -203,7 +203,7 @@ public class FactionScoreboard extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void facLeave(FactionDisbandEvent e) {
+	public void facDisband(FactionDisbandEvent e) {
 		for (FPlayer fp : e.getFaction().getFPlayersWhereOnline(true)) {
 			createScoreboard(fp.getPlayer());
 		}
