@@ -178,8 +178,6 @@ public class FactionScoreboard extends JavaPlugin implements Listener {
 			for (Player pl : FPlayers.getInstance().getByPlayer(p).getFaction().getOnlinePlayers()) {
 				createScoreboard(pl, "join");
 			}
-		} else {
-			return;
 		}
 		
 	}
@@ -192,8 +190,6 @@ public class FactionScoreboard extends JavaPlugin implements Listener {
 			for (Player pl : FPlayers.getInstance().getByPlayer(p).getFaction().getOnlinePlayers()) {
 				createScoreboard(pl, "leave");
 			}
-		} else {
-			return;
 		}
 	}
 	
