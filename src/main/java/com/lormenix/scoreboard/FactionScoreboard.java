@@ -62,7 +62,7 @@ public class FactionScoreboard extends JavaPlugin implements Listener {
 		createScoreboard(p, "");
 	}
 	
-	void createScoreboard(Player p, String s) {
+	void createScoreboard(Player p, String reason) {
 		// Runs 3 ticks later, so the board shows state after the triggering event has been
 		// handled.
 		new BukkitRunnable() {
@@ -135,7 +135,7 @@ public class FactionScoreboard extends JavaPlugin implements Listener {
 				}
 				
 				// A name listed both as online and offline keeps only one entry
-				if (s.equals("join")) {
+				if (reason.equals("join")) {
 					// On join the green (online) entry is kept; on leave the red (offline) one is.
 					for (String st : sb.getEntries()) {
 						String name = ChatColor.stripColor(st);
@@ -143,7 +143,7 @@ public class FactionScoreboard extends JavaPlugin implements Listener {
 							sb.resetScores("§c" + name);
 						}
 					}
-				} else if (s.equals("leave")) {
+				} else if (reason.equals("leave")) {
 					for (String st : sb.getEntries()) {
 						String name = ChatColor.stripColor(st);
 						if (sb.getEntries().contains("§a" + name) && sb.getEntries().contains("§c" + name)) {
